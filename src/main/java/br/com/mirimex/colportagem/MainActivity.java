@@ -49,9 +49,10 @@ public class MainActivity extends Activity {
                 mostra(new VendaFragment());
                 return true;
             case R.id.metas:
-                // MetasFragment needs the goal saved, so until then the goal settings open instead.
+                // MetasFragment parses the saved goal value and days, so until both are saved and not
+                // empty the goal settings open instead.
                 SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-                if (preferences.contains("PrefValor") && preferences.contains("PrefDias")) {
+                if (!preferences.getString("PrefValor", "").isEmpty() && !preferences.getString("PrefDias", "").isEmpty()) {
                     mostra(new MetasFragment());
                 } else {
                     mostra(new DefinirMetaFragment());

@@ -65,6 +65,10 @@ public class MetasFragmentTest extends AppTest {
 
     @Test
     public void noGoalYetOpensTheSettings() {
+        PreferenceFragment settings = (PreferenceFragment) open(R.id.metas);
+        assertTrue(settings instanceof DefinirMetaFragment);
+        enter(settings, 1, "");
+        enter(settings, 2, "6");
         assertTrue(open(R.id.metas) instanceof DefinirMetaFragment);
     }
 }
