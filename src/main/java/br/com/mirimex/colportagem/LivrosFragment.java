@@ -144,4 +144,13 @@ public class LivrosFragment extends Fragment {
     public int livroSize() {
         return 21;
     }
+
+    /**
+     * Closes the Realm opened in onCreateView. Each getDefaultInstance needs a matching close.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

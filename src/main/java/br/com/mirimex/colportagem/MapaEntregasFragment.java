@@ -199,8 +199,7 @@ public class MapaEntregasFragment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * The marker goes at a fresh fix from getUserLocation, while the camera moves to the lat and
-     * lon passed in.
+     * The marker and the camera go to the lat and lon passed in, where the sale was stored.
      */
     public void addMakerNew(String nome, boolean data, double preco, double lat, double lon, String telefone){
         LatLng auxLatLang = new LatLng(lat, lon);
@@ -209,7 +208,7 @@ public class MapaEntregasFragment extends Fragment implements OnMapReadyCallback
             entregue = "Não";
         }
         Marker marker = mMap.addMarker(new MarkerOptions()
-                .position(getUserLocation())
+                .position(auxLatLang)
                 .title("Cliente: " + nome + " ; entrege: " + entregue +
                         "; contato: " + telefone)
                 .snippet("valor: " + preco)
@@ -257,8 +256,9 @@ public class MapaEntregasFragment extends Fragment implements OnMapReadyCallback
                         }
                         telefone = edtTel.getText().toString();
 
-                        latitude = getUserLocation().latitude;
-                        longitude = getUserLocation().longitude;
+                        LatLng userLocation = getUserLocation();
+                        latitude = userLocation.latitude;
+                        longitude = userLocation.longitude;
 
                         if (nome != null && telefone != null) {
                             // executeTransaction is synchronous, so the sale is committed before

@@ -94,4 +94,13 @@ public class MetasFragment extends Fragment {
         }
         return total;
     }
+
+    /**
+     * Closes the Realm opened in onCreateView. Each getDefaultInstance needs a matching close.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        realm.close();
+    }
 }

@@ -101,7 +101,7 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.ViewHolder> 
                 entregue.remove(position);
                 // This runs after the removals so the RecyclerView sees the new count.
                 notifyItemRemoved(position);
-                notifyItemRangeChanged(results.size()-1, position);
+                notifyItemRangeChanged(position, results.size() - position);
 
             }
         });
@@ -113,6 +113,16 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.ViewHolder> 
         });
         remove = builder.create();
         remove.show();
+    }
+
+    /**
+     * Closes the Realm opened in the constructor. VendaFragment replaces the adapter on each config
+     * and sets none when it is destroyed.
+     */
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        realm.close();
     }
 
     /**

@@ -66,4 +66,15 @@ public class VendaFragment extends Fragment {
         adapter = new VendaAdapter(nome, valor, telefone, data);
         recyclerView.setAdapter(adapter);
     }
+
+    /**
+     * Closes the Realm opened in config. Each getDefaultInstance needs a matching close.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // VendaAdapter closes its own Realm when it leaves the RecyclerView.
+        recyclerView.setAdapter(null);
+        realm.close();
+    }
 }
