@@ -57,9 +57,9 @@ public class LivroAdapter extends RecyclerView.Adapter<LivroAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            capa = (SimpleDraweeView) itemView.findViewById(R.id.capa);
-            tituloTxt = (TextView) itemView.findViewById(R.id.titulo);
-            valorTxt = (TextView) itemView.findViewById(R.id.valor);
+            capa = itemView.findViewById(R.id.capa);
+            tituloTxt = itemView.findViewById(R.id.titulo);
+            valorTxt = itemView.findViewById(R.id.valor);
         }
     }
 }

@@ -233,11 +233,11 @@ public class MapaEntregasFragment extends Fragment implements OnMapReadyCallback
                     public void onClick(DialogInterface dialog, int which) {
 
                         //resgata as informações digitadas e as comprueba
-                        EditText edtNome = (EditText) content.findViewById(R.id.Nome);
-                        CheckBox edtData = (CheckBox) content.findViewById(R.id.entregue);
-                        EditText edtPreco = (EditText) content.findViewById(R.id.preco);
-                        EditText edtTel = (EditText) content.findViewById(R.id.telefone);
-                        TextView textView = (TextView) content.findViewById(R.id.textViewEntregou);
+                        EditText edtNome = content.findViewById(R.id.Nome);
+                        CheckBox edtData = content.findViewById(R.id.entregue);
+                        EditText edtPreco = content.findViewById(R.id.preco);
+                        EditText edtTel = content.findViewById(R.id.telefone);
+                        TextView textView = content.findViewById(R.id.textViewEntregou);
                         nome = edtNome.getText().toString();
                         if (edtData.isChecked()) {
                             data = true;

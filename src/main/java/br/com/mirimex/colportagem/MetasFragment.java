@@ -43,29 +43,29 @@ public class MetasFragment extends Fragment {
     }
 
     public void configView1(){
-        TextView txtTotalVendas = (TextView) rootView.findViewById(R.id.txtJaVendeu);
+        TextView txtTotalVendas = rootView.findViewById(R.id.txtJaVendeu);
         double valor = calculaTotalVendas();
         txtTotalVendas.setText(java.text.NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(valor));
 
-        TextView txtValor = (TextView) rootView.findViewById(R.id.metaVenda1);
-        TextView txtNome = (TextView) rootView.findViewById(R.id.metaNome1);
-        TextView txtDias = (TextView) rootView.findViewById(R.id.metaDias1);
-        TextView txtFaltaVender = (TextView) rootView.findViewById(R.id.txtFaltaVender);
+        TextView txtValor = rootView.findViewById(R.id.metaVenda1);
+        TextView txtNome = rootView.findViewById(R.id.metaNome1);
+        TextView txtDias = rootView.findViewById(R.id.metaDias1);
+        TextView txtFaltaVender = rootView.findViewById(R.id.txtFaltaVender);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
         // PrefValor and PrefDias must hold numeric strings. A missing key yields "", which makes
         // parseDouble and parseInt throw, so the goal must be saved before this screen opens.
         final double total = Double.parseDouble(preferences.getString("PrefValor", ""));
-        final NumberPicker np = (NumberPicker) rootView.findViewById(R.id.np);
+        final NumberPicker np = rootView.findViewById(R.id.np);
         int diasUteis = Integer.parseInt(preferences.getString("PrefDias", ""));
         // The picker runs from 1 to the number of work days, so the division below never divides
         // by zero.
         np.setMaxValue(diasUteis);
         np.setMinValue(1);
-        final TextView calculaDias = (TextView) rootView.findViewById(R.id.txtValorDia);
+        final TextView calculaDias = rootView.findViewById(R.id.txtValorDia);
         // Computed once when the view is built. It turns negative once sales exceed the goal.
         final double faltaVender = total - valor;
-        Button calcula = (Button) rootView.findViewById(R.id.button5);
+        Button calcula = rootView.findViewById(R.id.button5);
 
         calcula.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -138,10 +138,10 @@ public class VendaAdapter extends RecyclerView.Adapter<VendaAdapter.ViewHolder> 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            nameTxt = (TextView) itemView.findViewById(R.id.area);
-            valorTxt = (TextView) itemView.findViewById(R.id.txtItemValor);
-            telefoneTxt = (TextView) itemView.findViewById(R.id.txtItemTele);
-            entregueTxt = (TextView) itemView.findViewById(R.id.txtItemEntregue);
+            nameTxt = itemView.findViewById(R.id.area);
+            valorTxt = itemView.findViewById(R.id.txtItemValor);
+            telefoneTxt = itemView.findViewById(R.id.txtItemTele);
+            entregueTxt = itemView.findViewById(R.id.txtItemEntregue);
 
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
