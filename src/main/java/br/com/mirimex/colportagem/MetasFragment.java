@@ -45,7 +45,7 @@ public class MetasFragment extends Fragment {
     public void configView1(){
         TextView txtTotalVendas = rootView.findViewById(R.id.txtJaVendeu);
         double valor = calculaTotalVendas();
-        txtTotalVendas.setText(java.text.NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(valor));
+        txtTotalVendas.setText(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(valor));
 
         TextView txtValor = rootView.findViewById(R.id.metaVenda1);
         TextView txtNome = rootView.findViewById(R.id.metaNome1);
@@ -77,9 +77,9 @@ public class MetasFragment extends Fragment {
 
         String nome = preferences.getString("PrefNome", "");
         txtNome.setText(nome);
-        txtValor.setText(java.text.NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(total));
+        txtValor.setText(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(total));
         txtDias.setText(String.valueOf(Integer.parseInt(preferences.getString("PrefDias", ""))));
-        txtFaltaVender.setText(java.text.NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(total - valor));
+        txtFaltaVender.setText(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(total - valor));
     }
 
     /**
