@@ -25,7 +25,7 @@ public class LivroRealmHelper {
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                Livro livro1 = realm.copyToRealm(livro);
+                realm.copyToRealm(livro);
             }
         });
     }

@@ -89,11 +89,10 @@ public class LivrosFragment extends Fragment {
             for (int i = 0; i < livroSize(); i++) {
                 // Copied into a final local because the anonymous Transaction can only capture
                 // final values.
-                final int finalI1 = i;
+                final int finalI = i;
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        final int finalI = finalI1;
                         Livro livro = realm.createObject(Livro.class);
                         livro.setNome(getNome(finalI));
                         livro.setValor(getValor(finalI));

@@ -23,7 +23,7 @@ public class RealmHelper {
             public void execute(Realm realm) {
                 // copyToRealm stores a managed copy, so later changes to the passed venda are not
                 // saved.
-                Venda venda1 = realm.copyToRealm(venda);
+                realm.copyToRealm(venda);
             }
         });
     }
