@@ -77,7 +77,7 @@ public class MapaEntregasFragment extends Fragment implements OnMapReadyCallback
         //Insere o MapFragment
         MapFragment mapFragment;
 
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
         } else {
             mapFragment = (MapFragment) getChildFragmentManager().findFragmentById(R.id.map);
