@@ -45,22 +45,22 @@ public class LivroRealmHelper {
     }
     public ArrayList<Double> retrieveValor(){
 
-        ArrayList<Double> livroNames = new ArrayList<>();
+        ArrayList<Double> livroValores = new ArrayList<>();
         RealmResults<Livro> livros = realm.where(Livro.class).findAll();
         for (Livro livro: livros) {
-            livroNames.add(livro.getValor());
+            livroValores.add(livro.getValor());
         }
-        return livroNames;
+        return livroValores;
     }
 
     public ArrayList<String> retrieveImage(){
 
-        ArrayList<String> livroNames = new ArrayList<>();
+        ArrayList<String> livroImages = new ArrayList<>();
         RealmResults<Livro> livros = realm.where(Livro.class).findAll();
         for (Livro livro: livros) {
-            livroNames.add(livro.getImage());
+            livroImages.add(livro.getImage());
         }
-        return livroNames;
+        return livroImages;
     }
 
 }

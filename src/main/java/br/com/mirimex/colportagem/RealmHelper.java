@@ -42,28 +42,28 @@ public class RealmHelper {
         return vendaNames;
     }
     public ArrayList<String> retrieveValor(){
-        ArrayList<String> vendaNames = new ArrayList<>();
+        ArrayList<String> vendaValores = new ArrayList<>();
         RealmResults<Venda> vendas = realm.where(Venda.class).findAll();
 
         for (Venda s: vendas) {
             // The number goes out as text, for example 12.5 becomes "12.5". VendaAdapter parses it
             // back.
-            vendaNames.add(String.valueOf(s.getValor()));
+            vendaValores.add(String.valueOf(s.getValor()));
         }
-        return vendaNames;
+        return vendaValores;
     }
     public ArrayList<String> retrieveTelefone(){
-        ArrayList<String> vendaNames = new ArrayList<>();
+        ArrayList<String> vendaTelefones = new ArrayList<>();
         RealmResults<Venda> vendas = realm.where(Venda.class).findAll();
 
         for (Venda s: vendas) {
             // String.valueOf turns a null telefone into the text "null".
-            vendaNames.add(String.valueOf(s.getTelefone()));
+            vendaTelefones.add(String.valueOf(s.getTelefone()));
         }
-        return vendaNames;
+        return vendaTelefones;
     }
     public ArrayList<String> retrieveData(){
-        ArrayList<String> vendaNames = new ArrayList<>();
+        ArrayList<String> vendaEntregues = new ArrayList<>();
         RealmResults<Venda> vendas = realm.where(Venda.class).findAll();
 
         for (Venda s: vendas) {
@@ -74,9 +74,9 @@ public class RealmHelper {
             } else {
                 aux = "Não";
             }
-            vendaNames.add(aux);
+            vendaEntregues.add(aux);
         }
-        return vendaNames;
+        return vendaEntregues;
     }
 
 
